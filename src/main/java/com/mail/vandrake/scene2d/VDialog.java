@@ -1,5 +1,6 @@
 package com.mail.vandrake.scene2d;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -15,7 +16,7 @@ import com.mail.vandrake.scene2d.buttons.VTextButton;
 
 public class VDialog extends Dialog {
 
-    public static int escapeKey = 131;
+    public static int escapeKey = Input.Keys.ESCAPE;
     /**
      * Gives the anonymous key listener a handle to this dialog.
      */

@@ -2,6 +2,7 @@ package com.mail.vandrake.scene2d;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.ScreenAdapter;
@@ -64,7 +65,7 @@ public class VScreen extends ScreenAdapter
         // The GUI is drawn after the screen's own rendering, so it sits on top.
         guiStage.draw();
         // ДЕБАГ: перемикання режиму за комбінацією клавіш.
-        if(Gdx.input.isKeyJustPressed(246) && Gdx.input.isKeyPressed(57))
+        if(Gdx.input.isKeyJustPressed(Input.Keys.F3) && Gdx.input.isKeyPressed(Input.Keys.ALT_LEFT))
             GameDefs.DEBUG = !GameDefs.DEBUG;
     }
 
