@@ -26,7 +26,7 @@ public class ControlTest {
     }
 
     @Test
-    public void job02_assetComesBackTypedAndUnloads() {
+    public void job02_loadedAssetComesBackTyped() {
         VAssetManager.loadAsset("gui.png", Texture.class);
         VAssetManager.waitUntilAllAssetsLoaded();
         Texture texture = VAssetManager.getAsset("gui.png");
