@@ -49,6 +49,11 @@ public class SceneTest {
         window.open();
         assertSame(window, stage.getActors().peek());
         act(stage, 2);
+        // A dialog shown after an opening must not take over the window's actions.
+        Dialog dialog = VDialog.openDialog(stage, WindowFactory.windowStyle(skin, "window", Color.WHITE, font), Color.WHITE, "D");
+        act(stage, 4);
+        assertEquals(1, dialog.getScaleX(), 0);
+        dialog.hide();
         stage.draw();
         assertEquals(window.getPadLeft() + window.getTitleLabel().getMinWidth() + close.getMinWidth() + window.getPadRight(), window.getWidth(), 1);
         assertEquals((int) (480 - window.getWidth() / 2), window.getX(), 0);
@@ -65,6 +70,8 @@ public class SceneTest {
         assertFalse(window.isVisible());
         window.toggle();
         assertTrue(window.isVisible());
+        act(stage, 2);
+        assertEquals(1, window.getScaleX(), 0);
         HeadlessGdx.click(close);
         act(stage, 2);
         assertFalse(window.isVisible());

@@ -14,7 +14,8 @@ public class ActionFactory {
 
     /**
      * A null action yields an empty SequenceAction. A sequence is rebuilt recursively into a new
-     * SequenceAction. Any other action is restarted and returned as the same instance.
+     * SequenceAction. Any other action leaves its pool, so finishing never frees it, and is
+     * restarted and returned as the same instance.
      */
     public static Action resetAction(Action action) {
         if(action == null) {
@@ -24,6 +25,7 @@ public class ActionFactory {
         if(action instanceof SequenceAction) {
             return resetAllActions((SequenceAction)action, new SequenceAction());
         } else {
+            action.setPool(null);
             action.restart();
             return action;
         }
