@@ -132,11 +132,16 @@ public class WidgetTest {
         bar.setBounds(0, 0, 100, 10);
         bar.setValue(50);
         bar.act(0);
-        Batch batch = HeadlessGdx.batch(new ArrayList<>());
-        bar.draw(batch, 1);
+        ArrayList<Color> drawnWith = new ArrayList<>();
+        Batch batch = HeadlessGdx.batch(drawnWith);
+        // A clear colour left by the actor drawn before must not hide the background.
+        batch.setColor(Color.CLEAR);
+        bar.draw(batch, 0.5f);
         InOrder order = inOrder(batch);
         order.verify(batch).draw(skin.getRegion("pBar_bkg"), 0, 0, 100, 10);
         order.verify(batch).draw(eq(skin.getRegion("pBar_before")), anyFloat(), anyFloat(), anyFloat(), anyFloat());
+        assertEquals(new Color(1, 1, 1, 0.5f), drawnWith.get(0));
+        assertEquals(new Color(0, 1, 0, 0.5f), drawnWith.get(1));
     }
 
     @Test

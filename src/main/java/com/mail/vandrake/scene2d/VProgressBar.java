@@ -110,8 +110,8 @@ public class VProgressBar extends ProgressBar
     @Override
     public void draw(Batch batch, float parentAlpha)
     {
-        // Drawn first so the bar covers it, with the batch colour as it stands rather than this
-        // actor's colour or parentAlpha.
+        // Drawn first so the bar covers it, untinted, with this actor's alpha times parentAlpha.
+        batch.setColor(1, 1, 1, getColor().a * parentAlpha);
         if(bkg != null)
         bkg.draw(batch, getX(), getY(), getWidth(), getHeight());
 
