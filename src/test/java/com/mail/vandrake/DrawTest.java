@@ -55,15 +55,15 @@ public class DrawTest {
 
         Draw.text.centered(batch, fnt, 200, true, 100, true, "Hi");
         Draw.text.regularShadowed(batch, fnt, 10, 20, "Hi", Color.RED);
-        Draw.text.centeredShadowed(batch, fnt, 200, true, 100, false, "Hi");
+        Draw.text.centeredShadowed(batch, fnt, 200, true, 100, true, "Hi");
         Draw.text.textWrappedShadowed(batch, fnt, 10, 20, 50, "Hi there");
 
         InOrder order = inOrder(fnt);
-        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2, 100 - hi.height / 2);
+        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2, 100 + hi.height / 2);
         order.verify(fnt).draw(batch, "Hi", 12, 18);
         order.verify(fnt).draw(batch, "Hi", 10, 20);
-        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2 + 2, 98);
-        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2, 100);
+        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2 + 2, 98 + hi.height / 2);
+        order.verify(fnt).draw(batch, "Hi", 200 - hi.width / 2, 100 + hi.height / 2);
         order.verify(fnt).draw(batch, "Hi there", 12, 18, 50, Align.center, true);
         order.verify(fnt).draw(batch, "Hi there", 10, 20, 50, Align.center, true);
         assertEquals(Arrays.asList(Color.WHITE, Color.BLACK, Color.RED, Color.BLACK, Color.WHITE), drawnWith.subList(0, 5));

@@ -21,8 +21,8 @@ public final class TextDraw {
         final float height = dimension.getHeight(text, fnt);
 
         // The text shifts by half its measured width and height on each chosen axis. Text 80 wide,
-        // centred on x 200, starts at 160.
-        regular(sb, fnt, x - (centerX ? width / 2 : 0), y - (centerY ? height / 2 : 0), text, c);
+        // centred on x 200, starts at 160; the font draws down from y, so its top goes half up.
+        regular(sb, fnt, x - (centerX ? width / 2 : 0), y + (centerY ? height / 2 : 0), text, c);
     }
 
     public void regular(Batch sb, BitmapFont fnt, float x, float y, String text) {
@@ -72,8 +72,8 @@ public final class TextDraw {
 
         // The black copy is drawn first, 2 right and 2 lower in y, so the coloured text lands on
         // top of it.
-        regular(sb, fnt, x - (centerX ? width / 2 : 0) + 2, y - (centerY ? height / 2 : 0) - 2, text, Color.BLACK);
-        regular(sb, fnt, x - (centerX ? width / 2 : 0), y - (centerY ? height / 2 : 0), text, c);
+        regular(sb, fnt, x - (centerX ? width / 2 : 0) + 2, y + (centerY ? height / 2 : 0) - 2, text, Color.BLACK);
+        regular(sb, fnt, x - (centerX ? width / 2 : 0), y + (centerY ? height / 2 : 0), text, c);
     }
 
     public void regularShadowed(Batch sb, BitmapFont fnt, float x, float y, String text) {
