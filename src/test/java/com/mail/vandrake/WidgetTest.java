@@ -53,7 +53,7 @@ public class WidgetTest {
         assertSame(font, text.getStyle().font);
 
         ImageButton image = VImageButton.createImgBtn("icon_wrong");
-        assertSame(skin.getDrawable("icon_wrong"), image.getStyle().imageUp);
+        assertSame(skin.getRegion("icon_wrong"), ((TextureRegionDrawable) image.getStyle().imageUp).getRegion());
         assertSame(skin.getDrawable("button_up"), image.getStyle().up);
         TextureRegion window = skin.getRegion("window");
         VImageButton.changeImage(image, window);
@@ -63,6 +63,11 @@ public class WidgetTest {
         VImageButton.fillButton(image);
         assertEquals(64, image.getImage().getDrawable().getMinWidth(), 0);
         assertEquals(48, image.getImage().getDrawable().getMinHeight(), 0);
+        // filling one button leaves the next of the same image at the skin's size
+        ImageButton twin = VImageButton.createImgBtn("icon_wrong");
+        twin.setSize(64, 48);
+        VImageButton.fillButton(twin);
+        assertEquals(16, VImageButton.createImgBtn("icon_wrong").getImage().getDrawable().getMinWidth(), 0);
 
         ImageTextButton imageText = VImageTextButton.createImgTxtBtn(skin, "OK", "icon_wrong", font, Color.RED);
         assertSame(skin.getDrawable("icon_wrong"), imageText.getStyle().imageOver);

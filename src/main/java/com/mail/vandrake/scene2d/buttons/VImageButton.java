@@ -86,9 +86,10 @@ public class VImageButton {
 	public static ImageButtonStyle imgButtonStyle(Skin sk, String img, String up, String over, String down, String disabled){
 		ImageButtonStyle ibs = new ImageButtonStyle(VImageButton.buttonStyle(sk, up, over, down, disabled));
 		// With a null img only the background drawables are set and the button shows no image; a
-		// name missing from the skin makes getDrawable throw.
+		// name missing from the skin makes newDrawable throw. The copy is this button's own, so
+		// fillButton resizes no other button.
 		if(img != null){
-			Drawable drawable = sk.getDrawable(img);
+			Drawable drawable = sk.newDrawable(img);
 			ibs.imageDown = drawable;
 			ibs.imageOver = drawable;
 			ibs.imageUp = drawable;
