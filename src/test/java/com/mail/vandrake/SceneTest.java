@@ -217,6 +217,8 @@ public class SceneTest {
         assertSame(screen, game.getScreen());
         VScreen.setScreen(game, null);
         assertSame(screen, game.getScreen());
+        VScreen.setScreen(game, old);
+        assertEquals(0, screen.getGuiStage().getActors().size);
     }
 
     @Test

@@ -77,4 +77,10 @@ public class VScreen extends ScreenAdapter
         // Updates the camera so the new viewport size takes effect.
         getGuiStage().getCamera().update();
     }
+
+    @Override
+    public void dispose()
+    {
+        guiStage.dispose();
+    }
 }
