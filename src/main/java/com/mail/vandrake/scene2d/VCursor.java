@@ -15,7 +15,15 @@ public class VCursor {
     /* TextureRegion, Texture */
 
     static Pixmap createCursor(TextureRegion textureRegion) {
-        return createCursor(textureRegion.getTexture());
+        // Only the region's own rectangle is copied out of its texture's image.
+        Pixmap whole = createCursor(textureRegion.getTexture());
+        Pixmap pix = new Pixmap(textureRegion.getRegionWidth(), textureRegion.getRegionHeight(), whole.getFormat());
+        pix.setBlending(Pixmap.Blending.None);
+        pix.drawPixmap(whole, 0, 0, textureRegion.getRegionX(), textureRegion.getRegionY(), textureRegion.getRegionWidth(), textureRegion.getRegionHeight());
+        if (textureRegion.getTexture().getTextureData().disposePixmap()) {
+            whole.dispose();
+        }
+        return pix;
     }
 
     static Pixmap createCursor(Texture texture) {
@@ -34,7 +42,11 @@ public class VCursor {
     }
 
     public static Cursor createNew(String internalString, int dist) {
-        return createNew(new Pixmap(Gdx.files.internal(internalString)), dist);
+        Pixmap pix = new Pixmap(Gdx.files.internal(internalString));
+        // The cursor keeps its own copy of the image.
+        Cursor cursor = createNew(pix, dist);
+        pix.dispose();
+        return cursor;
     }
 
     public static Cursor createNew(Pixmap pix, int dist) {
@@ -47,7 +59,13 @@ public class VCursor {
     }
 
     public static Cursor createNew(Texture texture, int dist) {
-        return Gdx.graphics.newCursor(createCursor(texture), dist, dist);
+        Pixmap pix = createCursor(texture);
+        Cursor cursor = Gdx.graphics.newCursor(pix, dist, dist);
+        // A pixmap the texture still owns, as one made from a Pixmap does, is left alone.
+        if (texture.getTextureData().disposePixmap()) {
+            pix.dispose();
+        }
+        return cursor;
     }
 
 }
