@@ -111,7 +111,7 @@ public class VActor extends Actor {
             // Uses the actor's own alpha in place of parentAlpha.
             super.draw(batch, getAlpha());
         }
-        if (getSprite() != null) {
+        if (!tagToRemove && getSprite() != null) {
             batch.setColor(getColor());
             Draw.image.rotated(batch, getSprite(), getX(), getY(), getRotation());
             // Resets the batch tint so later draws are not coloured by this actor.

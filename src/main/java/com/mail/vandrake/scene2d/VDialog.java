@@ -51,7 +51,7 @@ public class VDialog extends Dialog {
     public static Dialog errorDialog(Skin sk, Stage st, Window.WindowStyle ws, Color guiColor, BitmapFont buttonFont, String textToShow, String title, String buttonText, String img) {
         Dialog d = openDialog(st, ws, guiColor, title);
         d.getContentTable().add(VImage.fromSkin(sk, img));
-        d.row();
+        d.getContentTable().row();
         d.getContentTable().add(VLabel.createLabel(textToShow, buttonFont, Color.LIGHT_GRAY));
         d.button(VTextButton.createSimple(sk, buttonText, buttonFont));
         d.show(st);
