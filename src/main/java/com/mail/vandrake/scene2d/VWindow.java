@@ -136,21 +136,20 @@ public class VWindow extends Window
         Gdx.app.log("[DEBUG]", "WindowX:138> Remove the old first");
 
         closeButton = imgBtn;
-        final VWindow winX = this;
         imgBtn.addListener(new ClickListener()
         {
             @Override
             public void clicked(InputEvent event, float x, float y)
             {
             super.clicked(event, x, y);
-                winX.close();
+                close();
             }
         });
 
         getTitleTable().right().add(closeButton);
         // This changes the button's style object, so every button using that style is affected.
         closeButton.getStyle().pressedOffsetY = 0;
-        return winX;
+        return this;
     }
 
     public VWindow setPopupActions()
@@ -158,9 +157,9 @@ public class VWindow extends Window
         // Open scales to 1 over 0.055 s; close shrinks to 0.95 over 0.0275 s, then hides. The next
         // open grows from 0.95.
         return setActions(
-            Actions.scaleTo(1, 1, 0.055f)
+            Actions.scaleTo(ActionFactory.FULL_SCALE, ActionFactory.FULL_SCALE, ActionFactory.POPUP_OPEN_ANIM_TIME)
             , Actions.sequence(
-            Actions.scaleTo(0.95f, 0.95f, 0.0275f)
+            Actions.scaleTo(ActionFactory.SCALE_WHEN_HIDDEN, ActionFactory.SCALE_WHEN_HIDDEN, ActionFactory.POPUP_OPEN_ANIM_TIME / 2)
             , Actions.visible(false)
         )
         );

@@ -15,10 +15,10 @@ public class WindowFactory
             , Color.WHITE, bf, centerTitle, centerWindow);
     }
 
-    public static VWindow createWindow(String title, Skin sk, String windowDraw, boolean resizeble, boolean movable, Color c, BitmapFont bf, boolean centerTitle, boolean centerWindow)
+    public static VWindow createWindow(String title, Skin sk, String windowDraw, boolean resizable, boolean movable, Color c, BitmapFont bf, boolean centerTitle, boolean centerWindow)
     {
         VWindow w = new VWindow(title, centerTitle, centerWindow, windowStyle(sk, windowDraw, c, bf));
-        w.setResizable(resizeble);
+        w.setResizable(resizable);
         w.setMovable(movable);
         return w;
     }
