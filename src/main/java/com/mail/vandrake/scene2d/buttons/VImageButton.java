@@ -25,17 +25,14 @@ public class VImageButton {
 	 * @return  - ImageTextButton
 	 */
 	public static ImageTextButton changeImage(ImageTextButton ib, TextureRegion tr){
-		// All four locals are the same style object returned by getStyle, so this edits the
-		// button's style in place; any other button holding that same style object changes too.
-		ImageTextButtonStyle up = ib.getStyle();
-		ImageTextButtonStyle over = ib.getStyle();
-		ImageTextButtonStyle down = ib.getStyle();
-		ImageTextButtonStyle disabled = ib.getStyle();
+		// This edits the button's style in place; any other button holding that same style object
+		// changes too.
+		ImageTextButtonStyle style = ib.getStyle();
 		TextureRegionDrawable trd = new TextureRegionDrawable(tr);
-		disabled.imageDisabled = trd;
-		down.imageDown = trd;
-		over.imageOver = trd;
-		up.imageUp = trd;
+		style.imageDisabled = trd;
+		style.imageDown = trd;
+		style.imageOver = trd;
+		style.imageUp = trd;
 		return ib;
 	}
 	
@@ -48,15 +45,12 @@ public class VImageButton {
 	public static ImageButton changeImage(ImageButton ib, TextureRegion tr){
 		// As above, one style object is edited in place, so buttons sharing it all show the new
 		// image.
-		ImageButtonStyle up = ib.getStyle();
-		ImageButtonStyle over = ib.getStyle();
-		ImageButtonStyle down = ib.getStyle();
-		ImageButtonStyle disabled = ib.getStyle();
+		ImageButtonStyle style = ib.getStyle();
 		TextureRegionDrawable trd = new TextureRegionDrawable(tr);
-		disabled.imageDisabled = trd;
-		down.imageDown = trd;
-		over.imageOver = trd;
-		up.imageUp = trd;
+		style.imageDisabled = trd;
+		style.imageDown = trd;
+		style.imageOver = trd;
+		style.imageUp = trd;
 		return ib;
 	}
 	
@@ -84,7 +78,7 @@ public class VImageButton {
 
 	
 	public static ImageButtonStyle imgButtonStyle(Skin sk, String img, String up, String over, String down, String disabled){
-		ImageButtonStyle ibs = new ImageButtonStyle(VImageButton.buttonStyle(sk, up, over, down, disabled));
+		ImageButtonStyle ibs = new ImageButtonStyle(buttonStyle(sk, up, over, down, disabled));
 		// With a null img only the background drawables are set and the button shows no image; a
 		// name missing from the skin makes newDrawable throw. The copy is this button's own, so
 		// fillButton resizes no other button.
