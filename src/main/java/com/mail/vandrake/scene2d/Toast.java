@@ -47,7 +47,7 @@ public class Toast extends VActor {
     }
 
     public static void toast(Stage st, float x, float y, String text, Color c) {
-        toast(st, x, y, text, (TextureRegion) null, c);
+        toast(st, x, y, text, null, c);
     }
 
     public static void toast(Stage st, float x, float y, TextureRegion img) {

@@ -28,12 +28,12 @@ public class TooltipX {
         return tooltip(t);
     }
 
-    public static Tooltip<com.badlogic.gdx.scenes.scene2d.Actor> imgTxt(Skin sk, String img, String bkg, String txt, BitmapFont fnt, Color col) {
+    public static Tooltip<Actor> imgTxt(Skin sk, String img, String bkg, String txt, BitmapFont fnt, Color col) {
         // sk must be non-null here, because getRegion runs before the overload's guiSkin fallback.
         return imgTxt(sk, sk.getRegion(img), bkg, txt, fnt, col);
     }
 
-    public static Tooltip<com.badlogic.gdx.scenes.scene2d.Actor> imgTxt(Skin sk, TextureRegion img, String bkg, String txt, BitmapFont fnt, Color col) {
+    public static Tooltip<Actor> imgTxt(Skin sk, TextureRegion img, String bkg, String txt, BitmapFont fnt, Color col) {
         Table t = new Table();
         if (sk == null) sk = VLib.guiSkin;
         if (bkg != null) {
@@ -44,14 +44,14 @@ public class TooltipX {
         return tooltip(t);
     }
 
-    public static Tooltip<com.badlogic.gdx.scenes.scene2d.Actor> img(Skin sk, String img) {
+    public static Tooltip<Actor> img(Skin sk, String img) {
         if (sk == null) sk = VLib.guiSkin;
         // A null name shows the skin's "icon_wrong" drawable instead.
         if (img == null) img = "icon_wrong";
         return img(VImage.fromSkin(sk, img));
     }
 
-    public static Tooltip<com.badlogic.gdx.scenes.scene2d.Actor> img(com.badlogic.gdx.scenes.scene2d.Actor a) {
+    public static Tooltip<Actor> img(Actor a) {
         return tooltip(a);
     }
 

@@ -17,10 +17,6 @@ import com.mail.vandrake.scene2d.buttons.VTextButton;
 public class VDialog extends Dialog {
 
     public static int escapeKey = Input.Keys.ESCAPE;
-    /**
-     * Gives the anonymous key listener a handle to this dialog.
-     */
-    final Dialog dialog = this;
     private boolean popup = true;
 
     public VDialog(String title, Window.WindowStyle windowStyle) {
@@ -35,7 +31,7 @@ public class VDialog extends Dialog {
                 // The dialog hides on this keycode, but the event is still passed to the
                 // superclass, so it is not reported as handled.
                 if (keycode == escapeKey) {
-                    dialog.hide();
+                    hide();
                 }
                 return super.keyDown(event, keycode);
             }
