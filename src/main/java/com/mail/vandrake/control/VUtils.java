@@ -6,11 +6,11 @@ import com.badlogic.gdx.utils.Disposable;
 
 public class VUtils {
     /**
-     * Edges count as inside. rxm/rym is the lower corner and rxM/ryM the upper one, so a swapped
-     * pair never matches.
+     * Edges count as inside. minX/minY is the lower corner and maxX/maxY the upper one, so a
+     * swapped pair never matches.
      */
-    public static boolean isPositionInsideRectangle(float x, float y, float rxm, float rym, float rxM, float ryM) {
-        return x >= rxm && x <= rxM && y >= rym && y <= ryM;
+    public static boolean isPositionInsideRectangle(float x, float y, float minX, float minY, float maxX, float maxY) {
+        return x >= minX && x <= maxX && y >= minY && y <= maxY;
     }
 
     public static void centerOnScreen(Actor a, boolean centerX, boolean centerY) {

@@ -73,10 +73,10 @@ public class VActor extends Actor {
     }
 
     /**
-     * Edges are inclusive, and maxRX/maxRY are width and height, not corner coordinates.
+     * Edges are inclusive.
      */
-    public static boolean rectContainsCoords(float x, float y, float rX, float rY, float maxRX, float maxRY) {
-        return x >= rX && x <= rX + maxRX && y >= rY && y <= rY + maxRY;
+    public static boolean rectContainsCoords(float x, float y, float rX, float rY, float rWidth, float rHeight) {
+        return x >= rX && x <= rX + rWidth && y >= rY && y <= rY + rHeight;
     }
 
     public TextureRegion getSprite() {

@@ -54,11 +54,11 @@ public class VScrollPane extends ScrollPane
     {
         ScrollPaneStyle sps = new ScrollPaneStyle();
         // Заміна в разі помилки:
-        knobV = returner(knobV, sk);
-        knobH = returner(knobH, sk);
-        knobBar = returner(knobBar, sk);
+        knobV = drawableNameOrNull(knobV, sk);
+        knobH = drawableNameOrNull(knobH, sk);
+        knobBar = drawableNameOrNull(knobBar, sk);
 
-        bkg = returner(bkg, sk);
+        bkg = drawableNameOrNull(bkg, sk);
 
         if(knobV != null)
         sps.vScrollKnob = sk.getDrawable(knobV);
@@ -75,7 +75,7 @@ public class VScrollPane extends ScrollPane
     }
 
     // Повертає null, якщо такого Drawable немає в скіні.
-    private static String returner(String name, Skin sk)
+    private static String drawableNameOrNull(String name, Skin sk)
     {
         try
         {

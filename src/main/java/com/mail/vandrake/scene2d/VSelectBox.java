@@ -34,12 +34,12 @@ public class VSelectBox<T>
     public static <T>SelectBox<T> selectBox(BitmapFont fnt, Color fntC
         , String offDraw, String onDraw, String overDraw
         , Skin sk
-        , String bkgColor, String scrollKnobV, String scroll, Color cSel, Color cUnsel, String selection, T... item)
+        , String bkgSPane, String scrollKnobV, String scroll, Color cSel, Color cUnsel, String selection, T... item)
     {
         // Unlike the scroll pane parts, a missing up/down/over name throws here rather than being
         // left unset.
         SelectBox<T> sb = new SelectBox<>(selectBoxStyle(fnt, fntC, sk.getDrawable(offDraw), sk.getDrawable(onDraw), sk.getDrawable(overDraw)
-            , sk, bkgColor, scrollKnobV, scroll, cSel, cUnsel, selection));
+            , sk, bkgSPane, scrollKnobV, scroll, cSel, cUnsel, selection));
         // With no items the box is empty.
         sb.setItems(item);
         return sb;
