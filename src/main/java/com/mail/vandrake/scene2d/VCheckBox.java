@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.mail.vandrake.VLib;
+import com.mail.vandrake.control.GameDefs;
 
 public class VCheckBox {
 
@@ -13,7 +14,7 @@ public class VCheckBox {
 
     public static CheckBox checkBox(Skin sk, String txt, BitmapFont bf) {
         // The skin must hold drawables named "checkbox_off" and "checkbox_on".
-        return checkBox(txt, bf, "checkbox_off", "checkbox_on", sk);
+        return checkBox(txt, bf, GameDefs.CHECK_OFF, GameDefs.CHECK_ON, sk);
     }
 
     public static CheckBox checkBox(String txt, BitmapFont bf, String off, String on, Skin sk) {

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.mail.vandrake.VLib;
+import com.mail.vandrake.control.GameDefs;
 
 /*DESCR:
  *  Модифіковане ProgressBar.
@@ -51,7 +52,7 @@ public class VProgressBar extends ProgressBar
     public static VProgressBar progressBar(Skin sk, float min, float max, float stepSize, float animateDuration, boolean vertical, Color cBar)
     {
         // Only the background and knobBefore are set; knob and knobAfter stay null.
-        return progressBar(sk, min, max, stepSize, animateDuration, vertical, cBar, "pBar_bkg", "pBar_before");
+        return progressBar(sk, min, max, stepSize, animateDuration, vertical, cBar, GameDefs.PROGRESS_BAR_BKG, GameDefs.PROGRESS_BAR_BEFORE);
     }
 
     public static VProgressBar progressBar(Skin sk

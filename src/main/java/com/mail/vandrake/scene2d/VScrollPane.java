@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.mail.vandrake.VLib;
+import com.mail.vandrake.control.GameDefs;
 
 /**
  * The factories below return a plain ScrollPane, not this class.
@@ -25,12 +26,12 @@ public class VScrollPane extends ScrollPane
 
     public static ScrollPane createSPane(Actor actorToScrollThrough, Skin sk)
     {
-        return createSPane(actorToScrollThrough, sk, "pBar_bkg");
+        return createSPane(actorToScrollThrough, sk, GameDefs.SCROLLPANE_BKG);
     }
 
     public static ScrollPane createSPane(Actor actorToScrollThrough, Skin sk, String bkg)
     {
-        return createSPane(actorToScrollThrough, sk, bkg, "scrollPane_knob", "tooltip");
+        return createSPane(actorToScrollThrough, sk, bkg, GameDefs.SCROLLPANE_KNOB, GameDefs.SCROLLPANE_SCROLL);
     }
 
     public static ScrollPane createSPane(Actor actorToScrollThrough, Skin sk

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.mail.vandrake.VLib;
+import com.mail.vandrake.control.GameDefs;
 
 /**
  * Every member is static and declares its own T; the class parameter is not used.
@@ -24,10 +25,10 @@ public class VSelectBox<T>
         // orange, others light grey.
         return selectBox(fnt, fntC
             // Drawable сток'и
-            , "selectBox_up", "selectBox_down", "selectBox_over"
+            , GameDefs.SELECTBOX_UP, GameDefs.SELECTBOX_DOWN, GameDefs.SELECTBOX_OVER
             // SPane стиль
-            , sk, "selectBox_bkg", "scrollPane_knob",  "scrollPane_knob"
-            , Color.ORANGE, Color.LIGHT_GRAY, "selectBox_select", item
+            , sk, GameDefs.SELECTBOX_BKG, GameDefs.SCROLLPANE_KNOB,  GameDefs.SCROLLPANE_KNOB
+            , Color.ORANGE, Color.LIGHT_GRAY, GameDefs.TILESELECT, item
         );
     }
 

@@ -4,13 +4,14 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.mail.vandrake.control.GameDefs;
 
 public class WindowFactory
 {
     public static VWindow createWindow(Skin sk, BitmapFont bf, String title, boolean centerTitle, boolean centerWindow)
     {
         // Resizable and movable, with a white title and the "window" drawable.
-        return createWindow(title, sk, "window"
+        return createWindow(title, sk, GameDefs.WINDOW
             , true, true
             , Color.WHITE, bf, centerTitle, centerWindow);
     }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.mail.vandrake.VLib;
+import com.mail.vandrake.control.GameDefs;
 import com.mail.vandrake.scene2d.ButtonClickHandler;
 
 /**
@@ -64,7 +65,7 @@ public class VImageButton {
 	public static ImageButton createImgBtn(Skin sk, String img){
 		// The skin must hold drawables named button_up, button_over, button_down and
 		// button_disabled.
-		return createImgBtn(sk, img, "button_up", "button_over", "button_down", "button_disabled");
+		return createImgBtn(sk, img, GameDefs.BUTTON_UP, GameDefs.BUTTON_OVER, GameDefs.BUTTON_DOWN, GameDefs.BUTTON_DIS);
 	}
 	
 	public static ImageButton createImgBtn(Skin sk, String img, String up, String over, String down, String disabled){

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton.ImageTextButtonStyle;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.mail.vandrake.control.GameDefs;
 import com.mail.vandrake.scene2d.ButtonClickHandler;
 
 /**
@@ -26,7 +27,7 @@ public class VImageTextButton {
 	 * Create simple ImageTextButton with the default button drawables of the given skin
 	 */
 	public static ImageTextButton createImgTxtBtn(Skin sk, String buttonText, String img, BitmapFont fnt, Color c){
-		return createImgTxtBtn(sk, buttonText, img, "button_up", "button_over", "button_down", "button_disabled",fnt, c);
+		return createImgTxtBtn(sk, buttonText, img, GameDefs.BUTTON_UP, GameDefs.BUTTON_OVER, GameDefs.BUTTON_DOWN, GameDefs.BUTTON_DIS,fnt, c);
 	}
 	
 	public static ImageTextButton createImgTxtBtn(Skin sk, String buttonText, String img, String up, String over, String down, String disabled, BitmapFont bf, Color c){

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.mail.vandrake.control.GameDefs;
 import com.mail.vandrake.scene2d.ButtonClickHandler;
 
 /**
@@ -17,7 +18,7 @@ public class VTextButton {
 	 * @return TextButton
 	 */
 	public static TextButton createSimple(Skin sk, String buttonText, BitmapFont fnt){
-		return createSimple(sk, buttonText, "button_up", "button_over", "button_down", "button_disabled", fnt);
+		return createSimple(sk, buttonText, GameDefs.BUTTON_UP, GameDefs.BUTTON_OVER, GameDefs.BUTTON_DOWN, GameDefs.BUTTON_DIS, fnt);
 	}
 	
 	/**
